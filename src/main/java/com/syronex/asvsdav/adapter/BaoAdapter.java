@@ -1,0 +1,95 @@
+package com.syronex.asvsdav.adapter;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.syronex.asvsdav.R;
+import com.syronex.asvsdav.entity.Img;
+
+import java.util.List;
+
+/**
+ * Shows one tile per Img with a lock overlay, and passes tile clicks on with the position and the
+ * lock flag.
+ */
+public class BaoAdapter extends RecyclerView.Adapter<BaoAdapter.Holder> {
+    private final Context ctx;
+    private List<Img> mBgList;
+    private OnClickListener listener;
+
+    public BaoAdapter(Context context, List<Img> list) {
+        ctx = context;
+        mBgList = list;
+    }
+
+    /**
+     * Only swaps the list reference. Rows already on screen stay as they are until the adapter is
+     * notified.
+     */
+    public void SetBg(List<Img> list) {
+        mBgList = list;
+    }
+
+    @NonNull
+    @Override
+    public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(ctx).inflate(R.layout.item_combo, parent, false);
+        return new Holder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull Holder holder, int position) {
+        Img img = mBgList.get(position);
+        holder.mIvSuit.setImageResource(img.getImg());
+        // The position is fixed at bind time. The listener is read at click time, so clicks before
+        // setOnLockListener are ignored.
+        holder.mIvSuit.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onClick(position, img.getUnLock());
+            }
+        });
+        // Both branches set visibility because a recycled holder keeps the previous row's lock
+        // state.
+        if (img.getUnLock()) {
+            holder.mIvLock.setVisibility(View.VISIBLE);
+        } else {
+            holder.mIvLock.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list throws here, so the constructor and SetBg need a non-null list.
+        return mBgList.size();
+    }
+
+    public void setOnLockListener(OnClickListener listener) {
+        this.listener = listener;
+    }
+
+    public interface OnClickListener {
+        /**
+         * 点击回调
+         *
+         * @param position 角标
+         */
+        void onClick(int position, boolean lock);
+    }
+
+
+    class Holder extends RecyclerView.ViewHolder {
+        private ImageView mIvLock;
+        private ImageView mIvSuit;
+
+        public Holder(@NonNull View itemView) {
+            super(itemView);
+            mIvLock = itemView.findViewById(R.id.iv_lock);
+            mIvSuit = itemView.findViewById(R.id.iv_combo);
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package com.syronex.asvsdav.adapter;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.syronex.asvsdav.R;
+import com.syronex.asvsdav.entity.Img;
+
+import java.util.List;
+
+/**
+ * Shows one tile per Img with a lock overlay, and passes tile clicks on with the position and the
+ * lock flag.
+ */
+public class RoleAdapter extends RecyclerView.Adapter<RoleAdapter.ViewHolder> {
+    private final Context ctx;
+    private List<Img> mBgList;
+    private OnClickListener listener;
+
+    public RoleAdapter(Context context, List<Img> list) {
+        ctx = context;
+        mBgList = list;
+    }
+
+    /**
+     * Only swaps the list reference. Rows already on screen stay as they are until the adapter is
+     * notified.
+     */
+    public void SetBg(List<Img> list) {
+        mBgList = list;
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(ctx).inflate(R.layout.item_combo, parent, false);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        Img img = mBgList.get(position);
+        holder.mIvSuit.setImageResource(img.getImg());
+        // The position is fixed at bind time. The listener is read at click time, so clicks before
+        // setOnLockListener are ignored.
+        holder.mIvSuit.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onClick(position, img.getUnLock());
+            }
+        });
+        // Both branches set visibility because a recycled holder keeps the previous row's lock
+        // state.
+        if (img.getUnLock()) {
+            holder.mIvLock.setVisibility(View.VISIBLE);
+        } else {
+            holder.mIvLock.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return mBgList.size();
+    }
+
+    public void setOnLockListener(OnClickListener listener) {
+        this.listener = listener;
+    }
+
+    public interface OnClickListener {
+        /**
+         * 点击回调
+         *
+         * @param position 角标
+         */
+        void onClick(int position, boolean lock);
+    }
+
+    /**
+     * A static holder, so it keeps no reference to the adapter.
+     */
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        private ImageView mIvLock;
+        private ImageView mIvSuit;
+
+        public ViewHolder(@NonNull View itemView) {
+            super(itemView);
+            mIvLock = itemView.findViewById(R.id.iv_lock);
+            mIvSuit = itemView.findViewById(R.id.iv_combo);
+        }
+    }
+}
