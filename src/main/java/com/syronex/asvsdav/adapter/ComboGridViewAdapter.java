@@ -64,7 +64,7 @@ public class ComboGridViewAdapter extends RecyclerView.Adapter<ComboGridViewAdap
 
     @Override
     public int getItemCount() {
-        // A null list throws here, so the constructor and SetBg need a non-null list.
+        // A null list throws here, so the constructor and SetCombo need a non-null list.
         return mSuitList.size();
     }
 
