@@ -200,8 +200,9 @@ public class OneFragment extends BaseFragment {
 
     //设置adapter
     public void setAdapter() {
-        // This appends to mChooseList without clearing it, so a second call would list each option
-        // twice.
+        // mChooseList is a field that outlives the view, so it is cleared before a view built again
+        // for the same fragment adds the options.
+        mChooseList.clear();
         Img img = new Img(R.drawable.choose_faqia_2, false);  //7个选项的图片
         Img img1 = new Img(R.drawable.choose_bao_one, false);
         Img img2 = new Img(R.drawable.choose_hair_two, false);
