@@ -132,12 +132,12 @@ public class OneFragment extends BaseFragment {
         // the same subscriber, so both must stay in these matching lifecycle calls.
         EventBus.getDefault().register(this);
         createTranslateAnimation();
-        mRl_choose = (RelativeLayout) view.findViewById(R.id.Rl_choose);
-        mIvRole = (ImageView) view.findViewById(R.id.iv_role);
-        mLlSuitLayout = (RelativeLayout) view.findViewById(R.id.ll_suit_layout);
-        mRl_main_layout = (RelativeLayout) view.findViewById(R.id.Rl_main_layout);
-        mIv_Right = (ImageView) view.findViewById(R.id.iv_right);
-        ivXuanfu = (ImageView) view.findViewById(R.id.iv_xuanfu);
+        mRl_choose = view.findViewById(R.id.Rl_choose);
+        mIvRole = view.findViewById(R.id.iv_role);
+        mLlSuitLayout = view.findViewById(R.id.ll_suit_layout);
+        mRl_main_layout = view.findViewById(R.id.Rl_main_layout);
+        mIv_Right = view.findViewById(R.id.iv_right);
+        ivXuanfu = view.findViewById(R.id.iv_xuanfu);
         ivXuanfu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -172,18 +172,18 @@ public class OneFragment extends BaseFragment {
             }
         });
 
-        mRecyclerChoose = (RecyclerView) view.findViewById(R.id.recycler_choose);
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);//套
-        mRecyclerView1 = (RecyclerView) view.findViewById(R.id.recycler_view1);//背景
-        mRecyclerView2 = (RecyclerView) view.findViewById(R.id.recycler_view2);//角色
-        mRecycler_bao = (RecyclerView) view.findViewById(R.id.recycler_bao);//包
-        mRecycler_xianglian = (RecyclerView) view.findViewById(R.id.recycler_xianglian);//项链
-        mRecycler_toufa = (RecyclerView) view.findViewById(R.id.recycler_toufa);//刘海
-        mRecycler_faqia = (RecyclerView) view.findViewById(R.id.recycler_faqia);//发卡
+        mRecyclerChoose = view.findViewById(R.id.recycler_choose);
+        mRecyclerView = view.findViewById(R.id.recycler_view);//套
+        mRecyclerView1 = view.findViewById(R.id.recycler_view1);//背景
+        mRecyclerView2 = view.findViewById(R.id.recycler_view2);//角色
+        mRecycler_bao = view.findViewById(R.id.recycler_bao);//包
+        mRecycler_xianglian = view.findViewById(R.id.recycler_xianglian);//项链
+        mRecycler_toufa = view.findViewById(R.id.recycler_toufa);//刘海
+        mRecycler_faqia = view.findViewById(R.id.recycler_faqia);//发卡
 
         // This is the same view as mRl_main_layout, so a background choice is applied to the
         // layout whose tap closes the option panel.
-        mLlBackGround = (RelativeLayout) view.findViewById(R.id.Rl_main_layout);//rl
+        mLlBackGround = view.findViewById(R.id.Rl_main_layout);//rl
 
         // This must run before the combo adapter is built, because it is what assigns mSuitList.
         // Until it runs the field is null.
