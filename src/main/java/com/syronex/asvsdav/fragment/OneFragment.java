@@ -918,17 +918,15 @@ public class OneFragment extends BaseFragment {
         // Bitmap.createBitmap throws if the width or height is 0. The background is filled white
         // before drawing.
         int width = v.getWidth();
-        int top = v.getHeight();
-        int statusBarHeight;
+        int height = v.getHeight();
         // 160dp is a fixed vertical offset, converted to pixels with Tool.dip2px.
-        statusBarHeight = Tool.dip2px(getActivity(), 160);//定值
-        int height = top;
+        int statusBarHeight = Tool.dip2px(getActivity(), 160);//定值
         Bitmap bmp1 = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(bmp1);
         c.drawColor(Color.WHITE);    //白色
         // This moves the view inside its parent by the 160dp offset as a side effect, and the new
         // position stays until the next layout pass.
-        v.layout(0, statusBarHeight, width, top + statusBarHeight);
+        v.layout(0, statusBarHeight, width, height + statusBarHeight);
         v.draw(c);
         return bmp1;
     }
