@@ -121,12 +121,12 @@ public class MainActivityTest {
         pick(ROLE, R.id.recycler_view2, 2);
         assertEquals(R.drawable.icon_role_three, rolePicture());
         assertEquals(10, comboCount());
-        assertEquals(10, DbController.getInstance(activity).searAll().size());
+        assertEquals(10, DbController.getInstance(activity).searchAll().size());
 
         tap(R.id.recycler_view2, 0);
         assertEquals(R.drawable.icon_role_one, rolePicture());
         assertEquals(5, comboCount());
-        assertEquals(5, DbController.getInstance(activity).searAll().size());
+        assertEquals(5, DbController.getInstance(activity).searchAll().size());
         tapLocked(R.id.recycler_view2, 3);
     }
 
@@ -201,7 +201,7 @@ public class MainActivityTest {
         pick(COMBO, R.id.recycler_view, 0);
         EventBus.getDefault().post(new LockEvent(3, 1));
         assertFalse(locked(R.id.recycler_view, 3));
-        assertFalse(DbController.getInstance(activity).searAll().get(3).getUnLock());
+        assertFalse(DbController.getInstance(activity).searchAll().get(3).getUnLock());
         tap(R.id.recycler_view, 3);
         assertEquals(R.drawable.role_four_4, rolePicture());
     }

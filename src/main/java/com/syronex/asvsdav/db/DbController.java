@@ -43,7 +43,7 @@ public class DbController {
     /**
      * Inserts the suit, or replaces the row that has its suit id.
      */
-    public void insertOrReapalce(Suit suit) {
+    public void insertOrReplace(Suit suit) {
         ContentValues values = new ContentValues();
         values.put("suit_id", suit.getSuitId());
         values.put("un_lock", suit.getUnLock());
@@ -52,7 +52,7 @@ public class DbController {
         helper.getWritableDatabase().insertWithOnConflict(TABLE, null, values, SQLiteDatabase.CONFLICT_REPLACE);
     }
 
-    public List<Suit> searAll() {
+    public List<Suit> searchAll() {
         List<Suit> suits = new ArrayList<>();
         try (Cursor cursor = helper.getReadableDatabase().query(TABLE, null, null, null, null, null, "suit_id")) {
             while (cursor.moveToNext()) {

@@ -684,11 +684,11 @@ public class OneFragment extends BaseFragment {
         // rewritten to their defaults on each call.
         if (role == 0 || role == 1) {
             insertDB(); //第一套和第二套
-            mSuitList = DbController.getInstance(getActivity()).searAll();
+            mSuitList = DbController.getInstance(getActivity()).searchAll();
             Log.e("debug", "suits.size() = " + mSuitList.size());
         } else {
             insertDB1(); //第三套第四套
-            mSuitList = DbController.getInstance(getActivity()).searAll();
+            mSuitList = DbController.getInstance(getActivity()).searchAll();
             Log.e("debug", "suits.size() = " + mSuitList.size());
         }
         mComboGridViewAdapter.SetCombo(mSuitList);
@@ -700,7 +700,7 @@ public class OneFragment extends BaseFragment {
      * 插入数据库数据
      */
     private void insertDB1() {
-        // No deleteAll here: insertOrReapalce overwrites the rows with suit ids 1 to 5 and adds
+        // No deleteAll here: insertOrReplace overwrites the rows with suit ids 1 to 5 and adds
         // ids 6 to 10, so the table ends up with 10 rows.
         mSuitList = new ArrayList<>();
 
@@ -775,7 +775,7 @@ public class OneFragment extends BaseFragment {
         mSuitList.add(s10);
 
         for (int i = 0; i < mSuitList.size(); i++) {
-            DbController.getInstance(getActivity()).insertOrReapalce(mSuitList.get(i));
+            DbController.getInstance(getActivity()).insertOrReplace(mSuitList.get(i));
         }
     }
 
@@ -825,7 +825,7 @@ public class OneFragment extends BaseFragment {
         mSuitList.add(s5);
 
         for (int i = 0; i < mSuitList.size(); i++) {
-            DbController.getInstance(getActivity()).insertOrReapalce(mSuitList.get(i));
+            DbController.getInstance(getActivity()).insertOrReplace(mSuitList.get(i));
         }
 
 
@@ -846,9 +846,9 @@ public class OneFragment extends BaseFragment {
             // mSuitList here, not as a suit id. Suit 1 sits at index 0.
             Suit suit = mSuitList.get(event.getId());
             suit.setUnLock(false);
-            DbController.getInstance(getActivity()).insertOrReapalce(suit);
+            DbController.getInstance(getActivity()).insertOrReplace(suit);
             mSuitList.clear();
-            mSuitList = DbController.getInstance(getActivity()).searAll();
+            mSuitList = DbController.getInstance(getActivity()).searchAll();
             // This is reset so dialogs opened from the other panels are created with isCombo 0
             // again.
             isCombo = 0;

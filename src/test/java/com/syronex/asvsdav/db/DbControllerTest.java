@@ -29,12 +29,12 @@ public class DbControllerTest {
     public void aReplaceKeepsOneRowPerSuitIdInSuitIdOrderUntilDeleteAll() {
         DbController db = DbController.getInstance(RuntimeEnvironment.getApplication());
         db.deleteAll();
-        db.insertOrReapalce(suit(3, true, 30));
-        db.insertOrReapalce(suit(1, true, 10));
-        db.insertOrReapalce(suit(2, false, 20));
-        db.insertOrReapalce(suit(1, false, 11));
+        db.insertOrReplace(suit(3, true, 30));
+        db.insertOrReplace(suit(1, true, 10));
+        db.insertOrReplace(suit(2, false, 20));
+        db.insertOrReplace(suit(1, false, 11));
 
-        List<Suit> suits = db.searAll();
+        List<Suit> suits = db.searchAll();
         assertEquals(3, suits.size());
         for (int i = 0; i < 3; i++) {
             assertEquals(i + 1, suits.get(i).getSuitId());
@@ -45,6 +45,6 @@ public class DbControllerTest {
         assertTrue(suits.get(2).getUnLock());
 
         db.deleteAll();
-        assertTrue(db.searAll().isEmpty());
+        assertTrue(db.searchAll().isEmpty());
     }
 }
