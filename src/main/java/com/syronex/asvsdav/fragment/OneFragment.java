@@ -243,7 +243,7 @@ public class OneFragment extends BaseFragment {
                 // The combo branch leaves visibility to setComboAdapter. The other branches repeat
                 // what their setX method has already set.
                 if (num == 0) {  //显示角色
-                    setmRoleAdapter();
+                    setRoleAdapter();
                     mRecyclerView.setVisibility(View.INVISIBLE);
                     mRecyclerView1.setVisibility(View.INVISIBLE);
                     mRecyclerView2.setVisibility(View.VISIBLE);
@@ -370,7 +370,7 @@ public class OneFragment extends BaseFragment {
     }
 
     //更新角色的Adapter
-    public void setmRoleAdapter() {
+    public void setRoleAdapter() {
         mRoleList.clear();
         Img img1 = new Img(R.drawable.choose_role_one, false);
         Img img2 = new Img(R.drawable.choose_role_two, false);
