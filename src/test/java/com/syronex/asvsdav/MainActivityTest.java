@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The dress-up jobs, run from the launcher as a user runs them: tap an option, then a tile.
+ * Dressing up from the launcher as a user does it: tap an option, then a tile.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {

@@ -229,7 +229,7 @@ public class OneFragment extends BaseFragment {
         mChooseAdapter.setOnLockListener(new ChooseAdapter.OnClickListener() {
             @Override
             public void onClick(int position, boolean isEnable) {
-                // show is set to 1 here and the shown code never sets it back. After the first
+                // show is set to 1 here and nothing sets it back. After the first
                 // pick, every tap on the main layout runs the slide back to the option column.
                 num = position;
                 show = 1;
